@@ -48,7 +48,7 @@ public class Channels extends Form {
     public final ModuleMethod lookup$Mnhandler = new ModuleMethod(frame, 14);
     public final ModuleMethod $define = new ModuleMethod(frame, 16);
 
-    final Map<Symbol, Object> formEnvironment = new HashMap<>();
+    private final Map<Symbol, Object> formEnvironment = new HashMap<>();
     final Map<Symbol, Object> globalVarEnvironment = new HashMap<>();
     /** Each: component name, event name. */
     private final List<Object[]> events = new ArrayList<>();
