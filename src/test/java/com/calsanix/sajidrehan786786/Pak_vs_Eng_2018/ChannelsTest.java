@@ -146,5 +146,10 @@ public class ChannelsTest {
         assertEquals("value", callContext.value2);
         assertSame(screen.add$Mnto$Mnform$Mnenvironment, callContext.proc);
         assertEquals(2, callContext.pc);
+        assertEquals(0, screen.frame.match1(screen.process$Mnexception, new IllegalStateException(), callContext));
+        Object[] args = {};
+        assertEquals(0, screen.frame.match4(screen.dispatchEvent, screen, "Channels", "Initialize", args, callContext));
+        assertSame(args, callContext.value4);
+        assertEquals(4, callContext.pc);
     }
 }
