@@ -24,30 +24,30 @@ public class Channels$frame extends ModuleBody {
         // method.
         switch (moduleMethod.selector) {
             case 3: {
-                Symbol arg12;
+                Symbol symbol;
                 try {
                     // A null argument passes this cast unchanged. Only match1 rejects null,
                     // because instanceof is false for null.
-                    arg12 = (Symbol) arg1;
+                    symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     // Rewrapping the cast failure as WrongType reports the Scheme-level procedure
                     // name and the 1-based argument position, instead of a bare
                     // ClassCastException.
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
-                return this.$main.lookupInFormEnvironment(arg12);
+                return this.$main.lookupInFormEnvironment(symbol);
             }
 
             case 5: {
-                Symbol arg13;
+                Symbol symbol;
                 try {
-                    arg13 = (Symbol) arg1;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "is-bound-in-form-environment", 1, arg1);
+                    symbol = (Symbol) arg1;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
                 }
                 // The boolean result is returned as one of the shared Boolean constants, so the
                 // Scheme side always receives a boxed boolean and never a fresh instance.
-                return this.$main.isBoundInFormEnvironment(arg13) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
 
             case 10: {
@@ -139,15 +139,15 @@ public class Channels$frame extends ModuleBody {
             // This shares selector 3 with the one-argument lookup in apply1. Arity alone decides
             // which form runs, so the two cases must stay on the same selector.
             case 3: {
-                Symbol arg12;
+                Symbol symbol;
                 try {
-                    arg12 = (Symbol) arg1;
+                    symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
                 // The second argument is passed through to the form untouched, with no type check
                 // here or in match2.
-                return this.$main.lookupInFormEnvironment(arg12, arg2);
+                return this.$main.lookupInFormEnvironment(symbol, arg2);
             }
             case 7: {
                 this.$main.addToEvents(arg1, arg2);
@@ -158,23 +158,23 @@ public class Channels$frame extends ModuleBody {
                 return Values.empty;
             }
             case 2: {
-                Symbol arg13;
+                Symbol symbol;
                 try {
-                    arg13 = (Symbol) arg1;
-                } catch (ClassCastException e2) {
+                    symbol = (Symbol) arg1;
+                } catch (ClassCastException e) {
                     // The procedure name in the error is the Scheme name, not the Java method
                     // name, so error text stays in Scheme terms.
-                    throw new WrongType(e2, "add-to-form-environment", 1, arg1);
+                    throw new WrongType(e, "add-to-form-environment", 1, arg1);
                 }
-                this.$main.addToFormEnvironment(arg13, arg2);
+                this.$main.addToFormEnvironment(symbol, arg2);
                 return Values.empty;
             }
             case 6: {
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "add-to-global-var-environment", 1, arg1);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                 }
                 this.$main.addToGlobalVarEnvironment(symbol, arg2);
                 return Values.empty;
@@ -258,31 +258,31 @@ public class Channels$frame extends ModuleBody {
                 Component component;
                 try {
                     component = (Component) arg1;
-                } catch (ClassCastException e4) {
+                } catch (ClassCastException e) {
                     // Arguments are cast in order, so the reported position is always that of the
                     // first argument that fails.
-                    throw new WrongType(e4, "dispatchEvent", 1, arg1);
+                    throw new WrongType(e, "dispatchEvent", 1, arg1);
                 }
-                String str;
+                String registeredComponentName;
                 try {
-                    str = (String) arg2;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "dispatchEvent", 2, arg2);
+                    registeredComponentName = (String) arg2;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 2, arg2);
                 }
-                String str2;
+                String eventName;
                 try {
-                    str2 = (String) arg3;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "dispatchEvent", 3, arg3);
+                    eventName = (String) arg3;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 3, arg3);
                 }
-                Object[] objArr;
+                Object[] args;
                 try {
-                    objArr = (Object[]) arg4;
+                    args = (Object[]) arg4;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 4, arg4);
                 }
                 // As in apply1, the boolean comes back as a shared Boolean constant.
-                return this.$main.dispatchEvent(component, str, str2, objArr) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.dispatchEvent(component, registeredComponentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             default:
                 return super.apply4(moduleMethod, arg1, arg2, arg3, arg4);
